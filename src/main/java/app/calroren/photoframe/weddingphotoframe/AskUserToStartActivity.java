@@ -21,6 +21,8 @@ import android.widget.Toast;
 import adconfig.AdConfigHelper;
 import adconfig.AdUnit;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
@@ -57,7 +59,7 @@ public class AskUserToStartActivity extends Activity {
     private Context context;
     public String framesFolderPath;
     ProgressDialog progressDialog;
-    c.b.a.q requestQueue;
+    RequestQueue requestQueue;
     ArrayList<FrameItem> frames = new ArrayList<>();
     /**
      * Suffix for every ad unit lookup in loadAdsByType. It must match the keys held in the ad
@@ -123,7 +125,7 @@ public class AskUserToStartActivity extends Activity {
         // Example: storage root + folder_path + package name. DownloadFramesTask writes the frames
         // into this folder.
         this.framesFolderPath = Environment.getExternalStorageDirectory().toString() + getResources().getString(R.string.folder_path) + getPackageName();
-        this.requestQueue = c.b.a.a.n.a(getApplicationContext());
+        this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         setContentView(R.layout.activity_ask_user_to_start);
         this.context = this;
         setupViews();
@@ -232,7 +234,7 @@ public class AskUserToStartActivity extends Activity {
      */
     public void fetchGlobalConfig() {
         try {
-            requestQueue.a(new GlobalConfigRequest(this, 1, Global.configUrl, new ConfigResponseListener(this), new ConfigErrorListener(this)));
+            requestQueue.add(new AppPackageRequest(1, Global.configUrl, new ConfigResponseListener(this), new EmptyResponseListener(), getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package app.calroren.photoframe.weddingphotoframe;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 
@@ -26,7 +27,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
         }
         if (activity.captureFile != null) {
             // The authority is the package name + ".provider".
-            activity.captureUri = b.g.a.b_2.a(activity, new StringBuilder(String.valueOf(activity.getApplicationContext().getPackageName())).append(".provider").toString(), activity.captureFile);
+            activity.captureUri = FileProvider.getUriForFile(activity, new StringBuilder(String.valueOf(activity.getApplicationContext().getPackageName())).append(".provider").toString(), activity.captureFile);
             Log.e("path", activity.captureUri.toString());
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (activity.captureUri != null) {

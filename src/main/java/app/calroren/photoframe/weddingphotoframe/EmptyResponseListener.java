@@ -1,12 +1,15 @@
 package app.calroren.photoframe.weddingphotoframe;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 // Request errors are ignored.
-final class EmptyResponseListener implements c.b.a.r.a_2{
+final class EmptyResponseListener implements Response.ErrorListener{
     /**
      * The error is dropped, so the caller gets no retry and no message.
      */
     @Override
-    public void a(c.b.a.w error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,0 +1,65 @@
+// Stand-in for Google's consent SDK (not rebuilt): the form is a dialog that offers the chosen options.
+package com.google.ads.consent;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+public class ConsentForm {
+    private final Builder builder;
+
+    private ConsentForm(Builder builder) {
+        this.builder = builder;
+    }
+
+    /** Loads the form. */
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(builder.listener::onConsentFormLoaded);
+    }
+
+    /** Shows the form; the option picked closes it. */
+    public void b() {
+        String[] names = new String[builder.options.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = builder.options.get(i) == ConsentStatus.PERSONALIZED ? "Personalized ads" : "Non-personalized ads";
+        }
+        new AlertDialog.Builder(builder.context).setTitle("Ads")
+                .setItems(names, (dialog, which) -> builder.listener.onConsentFormClosed(builder.options.get(which)))
+                .show();
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final ArrayList<ConsentStatus> options = new ArrayList<>();
+        private ConsentFormListener listener;
+
+        public Builder(Context context, URL privacyUrl) {
+            this.context = context;
+        }
+
+        public Builder a(ConsentFormListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** Offers non-personalized ads. */
+        public Builder b() {
+            options.add(ConsentStatus.NON_PERSONALIZED);
+            return this;
+        }
+
+        /** Offers personalized ads. */
+        public Builder c() {
+            options.add(ConsentStatus.PERSONALIZED);
+            return this;
+        }
+
+        public ConsentForm a() {
+            return new ConsentForm(this);
+        }
+    }
+}
