@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -142,6 +144,7 @@ public class AskUserToStartActivityTest {
         Intent exitAnswer = null;
         for (int next : new int[]{2, 3, 1}) {
             activity.onBackPressed();
+            assertTrue(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
             idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
             IntentForResult exit = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(ExitOurAppActivity.class.getName(), exit.intent.getComponent().getClassName());
