@@ -597,33 +597,41 @@ public class AskUserToStartActivity extends Activity {
                         // Existing files are skipped, so a rerun fetches only new frames. Names
                         // that resolve outside the folder are ignored.
                         if (isInsideFolder(folder, FileNamePath) && !FileNamePath.exists()) {
-                            // The file is created and counted before its download starts.
+                            // The file is created and counted before its download starts, and
+                            // both are undone when the download fails.
                             FileNamePath.createNewFile();
                             AskUserToStartActivity.downloadedFrameCount++;
-                            // The stored path is decoded before being added to Global.baseUrl +
-                            // Global.framesPath.
-                            String ext = AskUserToStartActivity.this.frames.get(i).getEncodedPath();
-                            String st = new String(Global.decoder.decode(ext));
-                            String url = Global.baseUrl + Global.framesPath + st.trim();
-                            URL phpUrl = new URL(url);
-                            URLConnection conection = phpUrl.openConnection();
-                            conection.connect();
-                            conection.getContentLength();
-                            InputStream input = new BufferedInputStream(phpUrl.openStream(), 8192);
-                            String filePath = AskUserToStartActivity.this.framesFolderPath + "/" + file_name;
-                            OutputStream output = new FileOutputStream(filePath);
-                            // Copies the download in 1024-byte chunks until read returns -1.
-                            byte[] data = new byte[1024];
-                            while (true) {
-                                int count = input.read(data);
-                                if (count == -1) {
-                                    break;
+                            try {
+                                // The stored path is decoded before being added to Global.baseUrl +
+                                // Global.framesPath.
+                                String ext = AskUserToStartActivity.this.frames.get(i).getEncodedPath();
+                                String st = new String(Global.decoder.decode(ext));
+                                String url = Global.baseUrl + Global.framesPath + st.trim();
+                                URL phpUrl = new URL(url);
+                                URLConnection conection = phpUrl.openConnection();
+                                conection.connect();
+                                conection.getContentLength();
+                                String filePath = AskUserToStartActivity.this.framesFolderPath + "/" + file_name;
+                                try (InputStream input = new BufferedInputStream(phpUrl.openStream(), 8192);
+                                     OutputStream output = new FileOutputStream(filePath)) {
+                                    // Copies the download in 1024-byte chunks until read returns -1.
+                                    byte[] data = new byte[1024];
+                                    while (true) {
+                                        int count = input.read(data);
+                                        if (count == -1) {
+                                            break;
+                                        }
+                                        output.write(data, 0, count);
+                                    }
+                                    output.flush();
                                 }
-                                output.write(data, 0, count);
+                            } catch (Exception e) {
+                                // A failed or cut-off download leaves no file and is not counted, so a
+                                // later run fetches it again; the loop goes on with the next frame.
+                                e.printStackTrace();
+                                FileNamePath.delete();
+                                AskUserToStartActivity.downloadedFrameCount--;
                             }
-                            output.flush();
-                            output.close();
-                            input.close();
                         }
                         // Example with 10 frames: frame i=3 reports 30. The last frame reports 90,
                         // so 100 is never sent.

@@ -103,7 +103,7 @@ public class AskUserToStartActivityTest {
     }
 
     @Test
-    public void configFetchThenGetFramesDownloadsNewFramesOnce() throws Exception {
+    public void configFetchThenGetFramesDownloadsNewFramesOnceAndSkipsFailedOnes() throws Exception {
         HttpServer server = FrameServer.start(0, SAMPLE);
         try {
             Global.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
@@ -111,9 +111,12 @@ public class AskUserToStartActivityTest {
             Global.adConfigStore = null;
             AskUserToStartActivity activity = start();
             idleUntil(() -> activity.frames.size() == 2 && Global.adConfigStore != null);
+            // A frame the server lacks fails alone, is not counted and leaves no file.
+            activity.frames.add(0, new FrameItem("frame_gone.png", "ZnJhbWVfZ29uZS5wbmc="));
 
             activity.findViewById(R.id.btn_get_frames).performClick();
             idleUntil(() -> "2 New Frames Downloaded.".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(new File(activity.framesFolderPath, "frame_gone.png").exists());
             for (String name : new File(SAMPLE, "frames").list()) {
                 assertArrayEquals(Files.readAllBytes(new File(SAMPLE, "frames/" + name).toPath()),
                         Files.readAllBytes(new File(activity.framesFolderPath, name).toPath()));
