@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -16,16 +16,14 @@ public class AdView extends View {
         setMinimumHeight(100);
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the banner. */
-    public void a(d_2 request) {
-        new Handler(Looper.getMainLooper()).post(listener::d);
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(listener::onAdLoaded);
     }
 }

@@ -28,6 +28,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.BufferedInputStream;
@@ -67,7 +68,7 @@ public class AskUserToStartActivity extends Activity {
      */
     String placementName = "ShareFromPagerActivity";
     private StartAppAd startAppAd = null;
-    private com.google.android.gms.ads.i admobInterstitial = null;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial = null;
     private InterstitialAd facebookInterstitial = null;
     /**
      * Navigation waiting on the ad step. startWithAdOrIntent sets these fields and
@@ -106,7 +107,7 @@ public class AskUserToStartActivity extends Activity {
             startActivityForResult(intent, 5);
         } else if (Global.getAdState().currentNetwork != 1 || !Global.adConfig.isAdmobEnabled().booleanValue() || !Global.adConfig.isAdmobInterstitialEnabled().booleanValue()) {
             startWithAdOrIntent(intent, 5, false);
-        } else if (this.admobInterstitial == null || !this.admobInterstitial.b()) {
+        } else if (this.admobInterstitial == null || !this.admobInterstitial.isLoaded()) {
             startActivityForResult(intent, 5);
         } else {
             startWithAdOrIntent(intent, 5, false);
@@ -183,8 +184,8 @@ public class AskUserToStartActivity extends Activity {
         // three enabled the cycle is 1, 2, 3, 1. When the ad is shown, the pending intent stays
         // set and is not launched here.
         if (Global.getAdState().currentNetwork == 1 && Global.adConfig.isAdmobEnabled() && Global.adConfig.isAdmobInterstitialEnabled()) {
-            if (this.admobInterstitial != null && this.admobInterstitial.b()) {
-                admobInterstitial.c();
+            if (this.admobInterstitial != null && this.admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             } else {
                 launchPendingIntent();
             }
@@ -288,25 +289,25 @@ public class AskUserToStartActivity extends Activity {
      * Each call builds a new interstitial and replaces the previous one.
      */
     public void loadAdmobInterstitial() {
-        this.admobInterstitial = new com.google.android.gms.ads.i(this);
-        this.admobInterstitial.a(this.admobInterstitialId);
-        com.google.android.gms.ads.d_2 adRequest;
+        this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.admobInterstitial.setAdUnitId(this.admobInterstitialId);
+        AdRequest adRequest;
         // Global.nonPersonalizedAds is set by setNonPersonalizedAds and setPersonalizedAds. The
         // test device ID is added either way.
         if (Global.nonPersonalizedAds) {
-            com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
-            builder.a(AdMobAdapter.class, Global.getNonPersonalizedExtras());
-            builder.b(getResources().getString(R.string.a_TestDeviceID));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, Global.getNonPersonalizedExtras());
+            builder.addTestDevice(getResources().getString(R.string.a_TestDeviceID));
 
-            adRequest = builder.a();
+            adRequest = builder.build();
         } else {
-            com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            builder.b(getResources().getString(R.string.a_TestDeviceID));
-            adRequest = builder.a();
+            builder.addTestDevice(getResources().getString(R.string.a_TestDeviceID));
+            adRequest = builder.build();
         }
-        this.admobInterstitial.a(adRequest);
-        this.admobInterstitial.a(new AdmobInterstitialListener(this));
+        this.admobInterstitial.loadAd(adRequest);
+        this.admobInterstitial.setAdListener(new AdmobInterstitialListener(this));
     }
 
     /**

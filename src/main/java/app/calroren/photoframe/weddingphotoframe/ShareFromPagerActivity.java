@@ -15,6 +15,7 @@ import adconfig.AdConfigHelper;
 import adconfig.AdUnit;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.io.File;
@@ -89,14 +90,14 @@ public class ShareFromPagerActivity extends Activity {
         if (!admobTried && Global.adConfig.isAdmobEnabled()) {
             admobTried = true;
             com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(this);
-            banner.a(unitId(R.string.admob_banner));
-            banner.a(new ShareFromPagerGoogleAdListener(this, layout));
+            banner.setAdUnitId(unitId(R.string.admob_banner));
+            banner.setAdListener(new ShareFromPagerGoogleAdListener(this, layout));
             layout.addView(banner);
-            com.google.android.gms.ads.d_2.a_2 request = new com.google.android.gms.ads.d_2.a_2();
+            AdRequest.Builder request = new AdRequest.Builder();
             if (Global.nonPersonalizedAds) {
-                request.a(AdMobAdapter.class, Global.getNonPersonalizedExtras());
+                request.addNetworkExtrasBundle(AdMobAdapter.class, Global.getNonPersonalizedExtras());
             }
-            banner.a(request.a());
+            banner.loadAd(request.build());
         } else if (!facebookTried && Global.adConfig.isFacebookEnabled()) {
             facebookTried = true;
             com.facebook.ads.AdView banner = new com.facebook.ads.AdView(this, unitId(R.string.fb_banner));

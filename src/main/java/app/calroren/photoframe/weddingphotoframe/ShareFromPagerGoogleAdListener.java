@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * Banner callbacks for ShareFromPagerActivity. Only a failed load does anything, and the other
  * callbacks are left empty.
  */
-class ShareFromPagerGoogleAdListener extends com.google.android.gms.ads.b_2 {
+class ShareFromPagerGoogleAdListener extends com.google.android.gms.ads.AdListener {
     final ShareFromPagerActivity activity;
     final LinearLayout layout;
 
@@ -16,7 +16,7 @@ class ShareFromPagerGoogleAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int errCode) {
+    public void onAdFailedToLoad(int errCode) {
         // The failure is counted before the retry is asked for, so the activity sees the new count
         // when it picks what to load.
         activity.bannerFailureCount++;
@@ -24,26 +24,26 @@ class ShareFromPagerGoogleAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void d() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdOpened() {
 
     }
 }

@@ -67,7 +67,7 @@ public class MyWorkTest {
         ShareFromPagerActivity share = Robolectric.buildActivity(ShareFromPagerActivity.class).setup().get();
         LinearLayout layout = share.findViewById(R.id.banner_layout);
         assertTrue(layout.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
-        new ShareFromPagerGoogleAdListener(share, layout).a(3);
+        new ShareFromPagerGoogleAdListener(share, layout).onAdFailedToLoad(3);
         assertTrue(layout.getChildAt(0) instanceof com.facebook.ads.AdView);
         new ShareFromPagerFacebookAdListener(share, layout).onError(null, new AdError());
         assertTrue(layout.getChildAt(0) instanceof Banner);
@@ -78,7 +78,7 @@ public class MyWorkTest {
         Global.adConfig = new AdConfigStore(new JSONObject("{settings:{admob:true,startapp:true}}")).loadSettings();
         share = Robolectric.buildActivity(ShareFromPagerActivity.class).setup().get();
         layout = share.findViewById(R.id.banner_layout);
-        new ShareFromPagerGoogleAdListener(share, layout).a(3);
+        new ShareFromPagerGoogleAdListener(share, layout).onAdFailedToLoad(3);
         assertTrue(layout.getChildAt(0) instanceof Banner);
     }
 }
