@@ -137,9 +137,9 @@ public class AskUserToStartActivity extends Activity {
      * receives the answer.
      */
     private void requestConsentStatus(){
-        ConsentInformation consentInformation = ConsentInformation.a(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] dd = {getResources().getString(R.string.a_PublisherID)};
-        consentInformation.a(dd, new ConsentStatusListener(this));
+        consentInformation.requestConsentInfoUpdate(dd, new ConsentStatusListener(this));
     }
 
     /**
@@ -410,7 +410,7 @@ public class AskUserToStartActivity extends Activity {
         animation.setRepeatCount(-1);
         (findViewById(R.id.btn_get_frames)).startAnimation(animation);
         findViewById(R.id.imgPrivacyPolicy).setOnClickListener(new PrivacyPolicyClickListener(this));
-        if (ConsentInformation.a(getBaseContext()).d()) {
+        if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
             findViewById(R.id.imgGDPRPolicy).setVisibility(View.VISIBLE);
             findViewById(R.id.imgGDPRPolicy).setOnClickListener(new GdprPolicyClickListener(this));
         } else {
@@ -430,12 +430,12 @@ public class AskUserToStartActivity extends Activity {
             e.printStackTrace();
         }
         this.consentForm = new ConsentForm.Builder(this, privacyUrl)
-                .a(new ConsentFormListener(this))
-                .c()
-                .b()
-                .a();
+                .withListener(new ConsentFormListener(this))
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
 
-        this.consentForm.a();
+        this.consentForm.load();
     }
 
     final void showConsentForm() {
@@ -448,7 +448,7 @@ public class AskUserToStartActivity extends Activity {
             // Showing a window for an activity that is finishing can fail, so the form is skipped
             // then.
             if (!isFinishing()) {
-                this.consentForm.b();
+                this.consentForm.show();
             }
         }else{
             Log.d(gdprTag, "Not Showing consent form");
@@ -471,12 +471,12 @@ public class AskUserToStartActivity extends Activity {
      * the next request.
      */
     final void setNonPersonalizedAds() {
-        ConsentInformation.a(this).a(ConsentStatus.NON_PERSONALIZED);
+        ConsentInformation.getInstance(this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         Global.nonPersonalizedAds = true;
     }
 
     final void setPersonalizedAds() {
-        ConsentInformation.a(this).a(ConsentStatus.PERSONALIZED);
+        ConsentInformation.getInstance(this).setConsentStatus(ConsentStatus.PERSONALIZED);
         Global.nonPersonalizedAds = false;
     }
 

@@ -19,7 +19,7 @@ final class ConsentStatusListener implements ConsentInfoUpdateListener {
             activity.setPersonalizedAds();
         } else if (status == ConsentStatus.NON_PERSONALIZED) {
             activity.setNonPersonalizedAds();
-        } else if (ConsentInformation.a(activity).d()) {
+        } else if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
             activity.buildConsentForm();
         } else {
             activity.setPersonalizedAds();

@@ -83,7 +83,7 @@ public class AskUserToStartActivityTest {
 
     @Test
     public void storedConsentIsAppliedWithoutTheForm() throws Exception {
-        ConsentInformation.a(RuntimeEnvironment.getApplication()).a(ConsentStatus.NON_PERSONALIZED);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         start();
         idleUntil(() -> Global.nonPersonalizedAds);
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
