@@ -21,6 +21,7 @@ import android.widget.Toast;
 import adconfig.AdConfigHelper;
 import adconfig.AdUnit;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
@@ -235,7 +236,7 @@ public class AskUserToStartActivity extends Activity {
      */
     public void fetchGlobalConfig() {
         try {
-            requestQueue.add(new AppPackageRequest(1, Global.configUrl, new ConfigResponseListener(this), new EmptyResponseListener(), getPackageName()));
+            requestQueue.add(new AppPackageRequest(Request.Method.POST, Global.configUrl, new ConfigResponseListener(this), new EmptyResponseListener(), getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -400,14 +401,14 @@ public class AskUserToStartActivity extends Activity {
     }
 
     /**
-     * Bounce uses a repeat count of -1, which repeats forever, until the button is hidden after a
+     * Bounce repeats forever, until the button is hidden after a
      * download run that finds nothing.
      */
     private void setupViews() {
         findViewById(R.id.txt_start).setOnClickListener(new StartClickListener(this));
         findViewById(R.id.btn_get_frames).setOnClickListener(new GetFramesClickListener(this));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         (findViewById(R.id.btn_get_frames)).startAnimation(animation);
         findViewById(R.id.imgPrivacyPolicy).setOnClickListener(new PrivacyPolicyClickListener(this));
         if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
@@ -671,15 +672,15 @@ public class AskUserToStartActivity extends Activity {
             if (!(AskUserToStartActivity.this.isFinishing() || AskUserToStartActivity.this.progressDialog == null)) {
                 AskUserToStartActivity.this.progressDialog.dismiss();
             }
-            // Toast length 0 is LENGTH_SHORT. The button stays visible only when at least one
+            // The button stays visible only when at least one
             // frame was fetched.
             if (AskUserToStartActivity.downloadedFrameCount > 0) {
-                Toast.makeText(AskUserToStartActivity.this, AskUserToStartActivity.downloadedFrameCount + " New Frames Downloaded.", 0).show();
+                Toast.makeText(AskUserToStartActivity.this, AskUserToStartActivity.downloadedFrameCount + " New Frames Downloaded.", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(AskUserToStartActivity.this, "New frames not found , Stay tuned with us to get new frames in future", 0).show();
-            // 4 is INVISIBLE, so the button keeps its place in the layout.
-            AskUserToStartActivity.this.findViewById(R.id.btn_get_frames).setVisibility(4);
+            Toast.makeText(AskUserToStartActivity.this, "New frames not found , Stay tuned with us to get new frames in future", Toast.LENGTH_SHORT).show();
+            // INVISIBLE keeps the button's place in the layout.
+            AskUserToStartActivity.this.findViewById(R.id.btn_get_frames).setVisibility(View.INVISIBLE);
         }
     }
 }

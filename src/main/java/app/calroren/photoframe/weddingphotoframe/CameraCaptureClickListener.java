@@ -31,11 +31,11 @@ class CameraCaptureClickListener implements View.OnClickListener {
             Log.e("path", activity.captureUri.toString());
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (activity.captureUri != null) {
-                // "output" is the capture target. Flags 2 and 1 give the camera app write and read
+                // "output" is the capture target. The flags give the camera app write and read
                 // access to that URI.
                 intent.putExtra("output", activity.captureUri);
-                intent.addFlags(2);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             // The captured photo is returned with request code 1.
             activity.startActivityForResult(intent, 1);
