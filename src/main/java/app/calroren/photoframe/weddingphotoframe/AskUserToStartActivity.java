@@ -139,8 +139,7 @@ public class AskUserToStartActivity extends Activity {
      */
     private void requestConsentStatus(){
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
-        String[] dd = {getResources().getString(R.string.a_PublisherID)};
-        consentInformation.requestConsentInfoUpdate(dd, new ConsentStatusListener(this));
+        consentInformation.requestConsentInfoUpdate(new String[]{getResources().getString(R.string.a_PublisherID)}, new ConsentStatusListener(this));
     }
 
     /**
@@ -321,26 +320,26 @@ public class AskUserToStartActivity extends Activity {
             // A missing or blank unit ID sets adsReady to false, so startWithAdOrIntent navigates
             // without the ad pause. If no branch matches, adsReady is left unchanged.
             if (admobUnit == null || admobUnit.getId().equalsIgnoreCase("")) {
-                adsReady = Boolean.valueOf(false);
+                adsReady = false;
                 return;
             }
             this.admobInterstitialId = admobUnit.getId();
             this.admobInterstitialId = this.admobInterstitialId.trim();
             loadAdmobInterstitial();
-            adsReady = Boolean.valueOf(true);
+            adsReady = true;
         } else if (Global.adConfig.isFacebookEnabled() && Global.getAdState().currentNetwork == 2 && Global.adConfig.isFacebookInterstitialEnabled()) {
             AdUnit facebookUnit = Global.adConfigStore.findAdUnit(getResources().getString(R.string.fb_inter) + this.placementName);
             if (facebookUnit == null || facebookUnit.getId().equalsIgnoreCase("")) {
-                adsReady = Boolean.valueOf(false);
+                adsReady = false;
                 return;
             }
             this.facebookInterstitialId = facebookUnit.getId();
             this.facebookInterstitialId = this.facebookInterstitialId.trim();
             loadFacebookInterstitial();
-            adsReady = Boolean.valueOf(true);
+            adsReady = true;
         } else if (Global.adConfig.isStartAppEnabled() && Global.getAdState().currentNetwork == 3 && Global.adConfig.isStartAppInterstitialEnabled()) {
             loadStartAppAd();
-            adsReady = Boolean.valueOf(true);
+            adsReady = true;
         }
     }
 
@@ -376,19 +375,19 @@ public class AskUserToStartActivity extends Activity {
         if (adConfigHelper.canLoadAds()) {
             if (Global.adConfig.isFacebookInterstitialEnabled().booleanValue() && Global.adConfig.isFacebookEnabled().booleanValue()) {
                 if (adsReady) {
-                    new AdLoadingTask().execute(new Void[0]);
+                    new AdLoadingTask().execute();
                 } else {
                     launchPendingIntent();
                 }
             } else if (Global.adConfig.isStartAppInterstitialEnabled().booleanValue() && Global.adConfig.isStartAppEnabled().booleanValue()) {
                 if (adsReady) {
-                    new AdLoadingTask().execute(new Void[0]);
+                    new AdLoadingTask().execute();
                 } else {
                     launchPendingIntent();
                 }
             } else if (Global.adConfig.isAdmobInterstitialEnabled().booleanValue() && Global.adConfig.isAdmobEnabled().booleanValue()) {
                 if (adsReady) {
-                    new AdLoadingTask().execute(new Void[0]);
+                    new AdLoadingTask().execute();
                 } else {
                     launchPendingIntent();
                 }
@@ -486,7 +485,7 @@ public class AskUserToStartActivity extends Activity {
      */
     final void showPrivacyPolicy(){
         View v = LayoutInflater.from(this).inflate(R.layout.privacy_policy, null);
-        TextView s = (TextView) v.findViewById(R.id.txtHTML);
+        TextView s = v.findViewById(R.id.txtHTML);
         s.setText(Html.fromHtml(getResources().getString(R.string.licesense_one)));
         s.setMovementMethod(LinkMovementMethod.getInstance());
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -599,8 +598,8 @@ public class AskUserToStartActivity extends Activity {
                         // Existing files are skipped, so a rerun fetches only new frames. Names
                         // that resolve outside the folder are ignored.
                         if (isInsideFolder(folder, FileNamePath) && !FileNamePath.exists()) {
-                            // The file is created and counted before its download starts, and
-                            // both are undone when the download fails.
+                            // The file is created and counted before its download starts.
+                            // Both are undone when the download fails.
                             FileNamePath.createNewFile();
                             AskUserToStartActivity.downloadedFrameCount++;
                             try {
@@ -637,7 +636,7 @@ public class AskUserToStartActivity extends Activity {
                         }
                         // Example with 10 frames: frame i=3 reports 30. The last frame reports 90,
                         // so 100 is never sent.
-                        publishProgress(new Integer[]{Integer.valueOf((i * 100) / size)});
+                        publishProgress((i * 100) / size);
                     }
                 }
             } catch (Exception e) {

@@ -27,7 +27,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
         }
         if (activity.captureFile != null) {
             // The authority is the package name + ".provider".
-            activity.captureUri = FileProvider.getUriForFile(activity, new StringBuilder(String.valueOf(activity.getApplicationContext().getPackageName())).append(".provider").toString(), activity.captureFile);
+            activity.captureUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", activity.captureFile);
             Log.e("path", activity.captureUri.toString());
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (activity.captureUri != null) {
