@@ -86,10 +86,10 @@ public class AskUserToStartActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
-            String str = data.getStringExtra("code");
+            String code = data.getStringExtra("code");
             // "11" closes this screen. Any other code preloads the next interstitial so a later
             // navigation can show it.
-            if (str.equals("11")) {
+            if (code.equals("11")) {
                 finish();
             } else if (this.adConfigHelper.canLoadAds() && Global.adConfig != null) {
                 loadAdsByType();
@@ -120,8 +120,8 @@ public class AskUserToStartActivity extends Activity {
      * any AdLoadingTask builds its dialog.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceFlowState) {
-        super.onCreate(savedInstanceFlowState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestConsentStatus();
         this.adConfigHelper = new AdConfigHelper(this);
         // Example: storage root + folder_path + package name. DownloadFramesTask writes the frames
@@ -485,9 +485,9 @@ public class AskUserToStartActivity extends Activity {
      */
     final void showPrivacyPolicy(){
         View v = LayoutInflater.from(this).inflate(R.layout.privacy_policy, null);
-        TextView s = v.findViewById(R.id.txtHTML);
-        s.setText(Html.fromHtml(getResources().getString(R.string.licesense_one)));
-        s.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView policyText = v.findViewById(R.id.txtHTML);
+        policyText.setText(Html.fromHtml(getResources().getString(R.string.licesense_one)));
+        policyText.setMovementMethod(LinkMovementMethod.getInstance());
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("Privacy Policy");
         alert.setView(v);
@@ -594,26 +594,26 @@ public class AskUserToStartActivity extends Activity {
                     int size = AskUserToStartActivity.this.frames.size();
                     for (int i = 0; i < AskUserToStartActivity.this.frames.size(); i++) {
                         String file_name = AskUserToStartActivity.this.frames.get(i).getFileName();
-                        File FileNamePath = new File(folder, file_name);
+                        File frameFile = new File(folder, file_name);
                         // Existing files are skipped, so a rerun fetches only new frames. Names
                         // that resolve outside the folder are ignored.
-                        if (isInsideFolder(folder, FileNamePath) && !FileNamePath.exists()) {
+                        if (isInsideFolder(folder, frameFile) && !frameFile.exists()) {
                             // The file is created and counted before its download starts.
                             // Both are undone when the download fails.
-                            FileNamePath.createNewFile();
+                            frameFile.createNewFile();
                             AskUserToStartActivity.downloadedFrameCount++;
                             try {
                                 // The stored path is decoded before being added to Global.baseUrl +
                                 // Global.framesPath.
-                                String ext = AskUserToStartActivity.this.frames.get(i).getEncodedPath();
-                                String st = new String(Global.decoder.decode(ext));
-                                String url = Global.baseUrl + Global.framesPath + st.trim();
-                                URL phpUrl = new URL(url);
-                                URLConnection conection = phpUrl.openConnection();
-                                conection.connect();
-                                conection.getContentLength();
+                                String encodedPath = AskUserToStartActivity.this.frames.get(i).getEncodedPath();
+                                String path = new String(Global.decoder.decode(encodedPath));
+                                String url = Global.baseUrl + Global.framesPath + path.trim();
+                                URL frameUrl = new URL(url);
+                                URLConnection connection = frameUrl.openConnection();
+                                connection.connect();
+                                connection.getContentLength();
                                 String filePath = AskUserToStartActivity.this.framesFolderPath + "/" + file_name;
-                                try (InputStream input = new BufferedInputStream(phpUrl.openStream(), 8192);
+                                try (InputStream input = new BufferedInputStream(frameUrl.openStream(), 8192);
                                      OutputStream output = new FileOutputStream(filePath)) {
                                     // Copies the download in 1024-byte chunks until read returns -1.
                                     byte[] data = new byte[1024];
@@ -630,7 +630,7 @@ public class AskUserToStartActivity extends Activity {
                                 // A failed or cut-off download leaves no file and is not counted, so a
                                 // later run fetches it again; the loop goes on with the next frame.
                                 e.printStackTrace();
-                                FileNamePath.delete();
+                                frameFile.delete();
                                 AskUserToStartActivity.downloadedFrameCount--;
                             }
                         }
